@@ -56,7 +56,7 @@ public class Main_2 extends JavaPlugin implements Listener{
 		log.log(Level.FINE,prefix+"Log size loaded succesfully. Log size is"+Integer.toString(LogsSize));
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
-	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args){
+	public synchronized boolean onCommand(CommandSender sender,Command cmd,String label,String[] args){
 		if(cmd.getName().equalsIgnoreCase("seelog")){
 			// Returning false makes Bukkit show the command's usage text.
 			if(args.length!=1){
@@ -91,7 +91,7 @@ public class Main_2 extends JavaPlugin implements Listener{
 	}
 @SuppressWarnings("unchecked")
 @EventHandler
-	public void OnChat(AsyncPlayerChatEvent e){
+	public synchronized void OnChat(AsyncPlayerChatEvent e){
 		Queue<String> CurrentLog=new LinkedList<String>();
 		if(LogsPlayers.get(e.getPlayer().getName())!=null)
 		CurrentLog=LogsPlayers.get(e.getPlayer().getName());
