@@ -27,12 +27,12 @@ public class Main_2 extends JavaPlugin implements Listener{
 	HashMap<String,Queue<String>> LogsPlayers=new HashMap<String,Queue<String>>();
 	// Copies the queue into a list with the newest message first; null when there is nothing logged
 	@SuppressWarnings("unchecked")
-	List<String> getFromQueue(Queue<String> Trully){
-	if(Trully==null||Trully.size()==0){
+	List<String> getFromQueue(Queue<String> queue){
+	if(queue==null||queue.size()==0){
 		return null;
 	}
 	// Poll on a copy so the stored log keeps its messages after being read.
-	Queue<String> from=new LinkedList<String>(Trully);
+	Queue<String> from=new LinkedList<String>(queue);
 		List<String> toReturn=new ArrayList<String>();
 		while(!from.isEmpty()) {
 			toReturn.add(from.poll());
