@@ -39,8 +39,7 @@ public class Main_2 extends JavaPlugin implements Listener{
 		}
 		// Queue order is oldest first, so reversing puts the newest at position 1: a, b, c is
 		// listed as c, b, a.
-		toReturn=Lists.reverse(toReturn);
-		return toReturn;
+		return Lists.reverse(toReturn);
 	}
 	FileConfiguration conf=this.getConfig();
 	Logger log=this.getLogger();
