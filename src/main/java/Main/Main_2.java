@@ -26,7 +26,6 @@ public class Main_2 extends JavaPlugin implements Listener{
 	static int LogsSize=5;
 	HashMap<String,Queue<String>> LogsPlayers=new HashMap<String,Queue<String>>();
 	// Copies the queue into a list with the newest message first; null when there is nothing logged
-	@SuppressWarnings("unchecked")
 	List<String> getFromQueue(Queue<String> queue){
 	if(queue==null||queue.size()==0){
 		return null;
@@ -88,7 +87,6 @@ public class Main_2 extends JavaPlugin implements Listener{
 		}
 		return false;
 	}
-@SuppressWarnings("unchecked")
 @EventHandler
 	public synchronized void OnChat(AsyncPlayerChatEvent e){
 		Queue<String> CurrentLog=new LinkedList<String>();
