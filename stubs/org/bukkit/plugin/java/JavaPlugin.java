@@ -17,7 +17,8 @@ public class JavaPlugin{
 	File file=new File("plugins/"+description.get("name"),"config.yml");
 	public FileConfiguration getConfig(){
 		try(InputStream in=(file.exists()?file.toURI().toURL():getClass().getResource("/config.yml")).openStream()){
-			return new Yaml().loadAs(in,FileConfiguration.class);
+			FileConfiguration conf=new Yaml().loadAs(in,FileConfiguration.class);
+			return conf==null?new FileConfiguration():conf;
 		}catch(IOException e){
 			throw new RuntimeException(e);
 		}
